@@ -1,0 +1,26 @@
+// Stand-in for Google Mobile Ads' load error, under the name the code calls. Not the real service.
+package com.google.android.gms.ads;
+
+public class m extends a_2 {
+	private final int code;
+	private final String domain;
+	private final String message;
+
+	public m(int code, String domain, String message) {
+		this.code = code;
+		this.domain = domain;
+		this.message = message;
+	}
+
+	public int a() {
+		return code;
+	}
+
+	public String b() {
+		return domain;
+	}
+
+	public String c() {
+		return message;
+	}
+}
