@@ -39,9 +39,10 @@ public class PolicyMainTest {
 		return Robolectric.buildActivity(start, intent).setup();
 	}
 
-	private static void assertStarted(Activity from, Class<?> expected) {
+	private static Intent assertStarted(Activity from, Class<?> expected) {
 		Intent next = shadowOf(from).getNextStartedActivity();
 		assertEquals(expected.getName(), next.getComponent().getClassName());
+		return next;
 	}
 
 	@Test
@@ -71,9 +72,7 @@ public class PolicyMainTest {
 	public void policyLinkOpensBundledPage() throws Exception {
 		Activity consent = launch().get();
 		consent.findViewById(R.id.txtLostpassword).performClick();
-		Intent next = shadowOf(consent).getNextStartedActivity();
-		assertEquals(PolicyActivity.class.getName(), next.getComponent().getClassName());
-
+		Intent next = assertStarted(consent, PolicyActivity.class);
 		Activity policy = Robolectric.buildActivity(PolicyActivity.class, next).setup().get();
 		WebView page = policy.findViewById(R.id.webView1);
 		assertEquals("file:///android_asset/PrivacyPolicy.htm", shadowOf(page).getLastLoadedUrl());
