@@ -36,7 +36,6 @@ import org.robolectric.shadows.ShadowLog;
 public class AppActivityTest {
 	private final Map<String, String> files = new HashMap<>();
 	private HttpServer server;
-	private String base;
 
 	@Before
 	public void serveLinkFiles() throws Exception {
@@ -50,7 +49,7 @@ public class AppActivityTest {
 			exchange.close();
 		});
 		server.start();
-		base = "http://127.0.0.1:" + server.getAddress().getPort();
+		String base = "http://127.0.0.1:" + server.getAddress().getPort();
 		Constant.SPLASH_URL = base + "/s.txt";
 		Constant.EXIT_URL = base + "/e.txt";
 		Constant.Splash_link.clear();
