@@ -113,7 +113,7 @@ public class AppActivity extends Cocos2dxActivity {
 	private i adView;
 
 	private Point getDisplaySize(final Display display) {
-		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR2) {
 			return getDisplaySizeGE11(display);
 		}
 		return getDisplaySizeLT11(display);
@@ -217,7 +217,8 @@ public class AppActivity extends Cocos2dxActivity {
 
 	/**
 	 * Only the success callback sets mInterstitialAd. The load failure, dismiss and show-failure
-	 * callbacks clear it, so after one dismiss or failure it stays null until loadAd runs again.
+	 * callbacks clear it; a dismiss loads the next ad, and after a failure it stays null until
+	 * loadAd runs again.
 	 */
 	public void loadAd() {
 
@@ -244,6 +245,7 @@ public class AppActivity extends Cocos2dxActivity {
 										mInterstitialAd = null;
 										Log.d("TAG",
 												"The ad was dismissed.");
+										loadAd();
 									}
 
 									@Override

@@ -26,6 +26,7 @@ public class ReadTextFile extends AsyncTask<String, Integer, Void> {
 	public ProgressDialog pd;
 	
 	public boolean  isGotoMenuState;
+	public boolean failed;
 	public ImageView _mImg_view;
 	
 	public AppActivity mStart;
@@ -41,9 +42,10 @@ public class ReadTextFile extends AsyncTask<String, Integer, Void> {
 	}
 
 	protected Void doInBackground(String... params) {
+		HttpURLConnection connection = null;
 		try {
 			URL url = new URL(params[0]);
-			HttpURLConnection connection = (HttpURLConnection) url
+			connection = (HttpURLConnection) url
 					.openConnection();
 		
 			InputStream is = connection.getInputStream();
@@ -57,11 +59,17 @@ public class ReadTextFile extends AsyncTask<String, Integer, Void> {
 			reader.close();
 		} catch (Exception e) {
 			e.printStackTrace();
+			failed = true;
 
 			if (pd != null) {
 				pd.dismiss();
 			}
 
+		} finally {
+			// Also closes the stream under the reader when the read failed.
+			if (connection != null) {
+				connection.disconnect();
+			}
 		}
 		return null;
 	}
@@ -70,7 +78,10 @@ public class ReadTextFile extends AsyncTask<String, Integer, Void> {
 	protected void onPostExecute(Void result) {
 
 		// Runs on the UI thread. split drops trailing empty parts, so "x&y&" gives [x, y]. A
-		// failed read leaves text empty and yields one empty entry.
+		// failed read keeps the links of an earlier read; with none, what it read is stored, and
+		// nothing read yields one empty entry.
+		if (failed && !(isGotoMenuState ? Constant.Splash_link : Constant.Exit_link).isEmpty())
+			return;
 		String[] lines = text.split("&");
 		 
 		

@@ -3,7 +3,6 @@ package solmenix.laser.pointer.brokenscreen.timebomb;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -165,18 +164,17 @@ public class AppActivityTest {
 	}
 
 	@Test
-	public void interstitialShowsOnMainThreadOnceUntilReloaded() throws Exception {
-		AppActivity activity = create().get();
+	public void interstitialShowsOnMainThreadAndReloadsAfterDismiss() throws Exception {
+		create();
 		ShadowLog.reset();
 		AppActivity.loadAdInterstitial();
 		assertTrue(ShadowLog.getLogsForTag("TAG").isEmpty());
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals("The ad was shown.", ShadowLog.getLogsForTag("TAG").get(0).msg);
-		assertNull(activity.mInterstitialAd);
 
 		ShadowLog.reset();
 		AppActivity.loadAdInterstitial();
 		shadowOf(Looper.getMainLooper()).idle();
-		assertTrue(ShadowLog.getLogsForTag("TAG").isEmpty());
+		assertEquals("The ad was shown.", ShadowLog.getLogsForTag("TAG").get(0).msg);
 	}
 }
