@@ -15,13 +15,14 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.google.android.gms.ads.f;
-import com.google.android.gms.ads.g;
-import com.google.android.gms.ads.i;
-import com.google.android.gms.ads.l;
-import com.google.android.gms.ads.m;
-import com.google.android.gms.ads.z.a_2;
-import com.google.android.gms.ads.z.b_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -76,10 +77,10 @@ public class AppActivity extends Cocos2dxActivity {
 		// The width is the full display width in pixels, and the height follows the content.
 		LinearLayout.LayoutParams adParams = new LinearLayout.LayoutParams(
 				ptSize.x, LinearLayout.LayoutParams.WRAP_CONTENT);
-		adView = new i(this);
-		adView.setAdSize(com.google.android.gms.ads.g.i);
+		adView = new AdView(this);
+		adView.setAdSize(AdSize.BANNER);
 		adView.setAdUnitId(M.MY_AD_UNIT_ID);
-		final f adRequest = new f.a_2()
+		final AdRequest adRequest = new AdRequest.Builder()
 				.c();
 		adView.b(adRequest);
 		adView.setBackgroundColor(Color.BLACK);
@@ -110,7 +111,7 @@ public class AppActivity extends Cocos2dxActivity {
 		}
 	}
 
-	private i adView;
+	private AdView adView;
 
 	private Point getDisplaySize(final Display display) {
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR2) {
@@ -213,7 +214,7 @@ public class AppActivity extends Cocos2dxActivity {
 		mAdvertisement.showAdvertisement();
 	}
 
-	public com.google.android.gms.ads.z.a_2 mInterstitialAd;
+	public InterstitialAd mInterstitialAd;
 
 	/**
 	 * Only the success callback sets mInterstitialAd. The load failure, dismiss and show-failure
@@ -223,10 +224,10 @@ public class AppActivity extends Cocos2dxActivity {
 	public void loadAd() {
 
 		// load ad interstital
-		com.google.android.gms.ads.z.a_2.a(this, M.MY_AD_UNIT_ID_INT, new f.a_2().c(),
-				new b_2() {
+		InterstitialAd.a(this, M.MY_AD_UNIT_ID_INT, new AdRequest.Builder().c(),
+				new InterstitialAdLoadCallback() {
 					@Override
-					public void a(m loadAdError) {
+					public void a(LoadAdError loadAdError) {
 						mInterstitialAd = null;
 						String error = String.format(
 								"domain: %s, code: %d, message: %s",
@@ -234,10 +235,10 @@ public class AppActivity extends Cocos2dxActivity {
 								loadAdError.c());
 					}
 					@Override
-					public void b(com.google.android.gms.ads.z.a_2 interstitialAd) {
+					public void b(InterstitialAd interstitialAd) {
 						mInterstitialAd = interstitialAd;
 						mInterstitialAd
-								.b(new l() {
+								.b(new FullScreenContentCallback() {
 									@Override
 									public void b() {
 										// Called when fullscreen content is
@@ -250,7 +251,7 @@ public class AppActivity extends Cocos2dxActivity {
 
 									@Override
 									public void c(
-											com.google.android.gms.ads.a_2 adError) {
+											AdError adError) {
 										// Called when fullscreen content
 										// failed to show.
 										mInterstitialAd = null;

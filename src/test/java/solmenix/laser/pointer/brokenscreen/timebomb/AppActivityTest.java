@@ -12,7 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 
-import com.google.android.gms.ads.i;
+import com.google.android.gms.ads.AdView;
 import com.sun.net.httpserver.HttpServer;
 
 import java.net.InetSocketAddress;
@@ -69,9 +69,9 @@ public class AppActivityTest {
 		return controller;
 	}
 
-	private static i banner(AppActivity activity) {
+	private static AdView banner(AppActivity activity) {
 		ViewGroup content = activity.findViewById(android.R.id.content);
-		return (i) content.getChildAt(content.getChildCount() - 1);
+		return (AdView) content.getChildAt(content.getChildCount() - 1);
 	}
 
 	private static String nextViewed(AppActivity activity) {
@@ -147,7 +147,7 @@ public class AppActivityTest {
 	@Test
 	public void hideAndShowBannerOnUiThreadLeaveGoneHidden() throws Exception {
 		AppActivity activity = create().get();
-		i banner = banner(activity);
+		AdView banner = banner(activity);
 		AppActivity.hideAd();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertFalse(banner.isEnabled());

@@ -1,12 +1,12 @@
-// Stand-in for Google Mobile Ads' load error, under the name the code calls. Not the real service.
+// Stand-in for Google Mobile Ads' load error. Not the real service.
 package com.google.android.gms.ads;
 
-public class m extends a_2 {
+public class LoadAdError extends AdError {
 	private final int code;
 	private final String domain;
 	private final String message;
 
-	public m(int code, String domain, String message) {
+	public LoadAdError(int code, String domain, String message) {
 		this.code = code;
 		this.domain = domain;
 		this.message = message;

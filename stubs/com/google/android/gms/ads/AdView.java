@@ -1,0 +1,30 @@
+// Stand-in for Google Mobile Ads' banner view. Not the real service: a plain View whose settings,
+// load (b), destroy (a), pause (c) and resume (d) do nothing.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.view.View;
+
+public class AdView extends View {
+	public AdView(Context context) {
+		super(context);
+	}
+
+	public void setAdSize(AdSize adSize) {
+	}
+
+	public void setAdUnitId(String adUnitId) {
+	}
+
+	public void b(AdRequest request) {
+	}
+
+	public void a() {
+	}
+
+	public void c() {
+	}
+
+	public void d() {
+	}
+}
