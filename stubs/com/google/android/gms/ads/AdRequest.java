@@ -2,9 +2,8 @@
 package com.google.android.gms.ads;
 
 public class AdRequest {
-	/** The request's builder; c() builds it. */
 	public static class Builder {
-		public AdRequest c() {
+		public AdRequest build() {
 			return new AdRequest();
 		}
 	}

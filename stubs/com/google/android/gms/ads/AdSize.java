@@ -2,6 +2,5 @@
 package com.google.android.gms.ads;
 
 public class AdSize {
-	/** The banner size. */
 	public static final AdSize BANNER = new AdSize();
 }

@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' banner view. Not the real service: a plain View whose settings,
-// load (b), destroy (a), pause (c) and resume (d) do nothing.
+// load, destroy, pause and resume do nothing.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -16,15 +16,15 @@ public class AdView extends View {
 	public void setAdUnitId(String adUnitId) {
 	}
 
-	public void b(AdRequest request) {
+	public void loadAd(AdRequest request) {
 	}
 
-	public void a() {
+	public void destroy() {
 	}
 
-	public void c() {
+	public void pause() {
 	}
 
-	public void d() {
+	public void resume() {
 	}
 }

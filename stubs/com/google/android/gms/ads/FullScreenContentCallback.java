@@ -2,15 +2,12 @@
 package com.google.android.gms.ads;
 
 public abstract class FullScreenContentCallback {
-	/** Dismissed. */
-	public void b() {
+	public void onAdDismissedFullScreenContent() {
 	}
 
-	/** Failed to show. */
-	public void c(AdError adError) {
+	public void onAdFailedToShowFullScreenContent(AdError adError) {
 	}
 
-	/** Shown. */
-	public void e() {
+	public void onAdShowedFullScreenContent() {
 	}
 }

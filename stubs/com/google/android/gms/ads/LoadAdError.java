@@ -12,15 +12,15 @@ public class LoadAdError extends AdError {
 		this.message = message;
 	}
 
-	public int a() {
+	public int getCode() {
 		return code;
 	}
 
-	public String b() {
+	public String getDomain() {
 		return domain;
 	}
 
-	public String c() {
+	public String getMessage() {
 		return message;
 	}
 }

@@ -12,16 +12,17 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 public class InterstitialAd {
 	private FullScreenContentCallback callback;
 
-	public static void a(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback loadCallback) {
-		loadCallback.b(new InterstitialAd());
+	public static void load(Context context, String adUnitId, AdRequest request,
+			InterstitialAdLoadCallback loadCallback) {
+		loadCallback.onAdLoaded(new InterstitialAd());
 	}
 
-	public void b(FullScreenContentCallback callback) {
+	public void setFullScreenContentCallback(FullScreenContentCallback callback) {
 		this.callback = callback;
 	}
 
-	public void d(Activity activity) {
-		callback.e();
-		callback.b();
+	public void show(Activity activity) {
+		callback.onAdShowedFullScreenContent();
+		callback.onAdDismissedFullScreenContent();
 	}
 }

@@ -4,11 +4,9 @@ package com.google.android.gms.ads.interstitial;
 import com.google.android.gms.ads.LoadAdError;
 
 public abstract class InterstitialAdLoadCallback {
-	/** Failed to load. */
-	public void a(LoadAdError loadAdError) {
+	public void onAdFailedToLoad(LoadAdError loadAdError) {
 	}
 
-	/** Loaded. */
-	public void b(InterstitialAd interstitialAd) {
+	public void onAdLoaded(InterstitialAd interstitialAd) {
 	}
 }

@@ -81,8 +81,8 @@ public class AppActivity extends Cocos2dxActivity {
 		adView.setAdSize(AdSize.BANNER);
 		adView.setAdUnitId(M.MY_AD_UNIT_ID);
 		final AdRequest adRequest = new AdRequest.Builder()
-				.c();
-		adView.b(adRequest);
+				.build();
+		adView.loadAd(adRequest);
 		adView.setBackgroundColor(Color.BLACK);
 
 		adView.setBackgroundColor(0x00000000); // Transparent
@@ -98,7 +98,7 @@ public class AppActivity extends Cocos2dxActivity {
 	@Override
 	protected void onPause() {
 		if (adView != null) {
-			adView.c();
+			adView.pause();
 		}
 		super.onPause();
 	}
@@ -107,7 +107,7 @@ public class AppActivity extends Cocos2dxActivity {
 	protected void onResume() {
 		super.onResume();
 		if (adView != null) {
-			adView.d();
+			adView.resume();
 		}
 	}
 
@@ -153,7 +153,7 @@ public class AppActivity extends Cocos2dxActivity {
 
 	@Override
 	protected void onDestroy() {
-		adView.a();
+		adView.destroy();
 		super.onDestroy();
 	}
 
@@ -224,23 +224,23 @@ public class AppActivity extends Cocos2dxActivity {
 	public void loadAd() {
 
 		// load ad interstital
-		InterstitialAd.a(this, M.MY_AD_UNIT_ID_INT, new AdRequest.Builder().c(),
+		InterstitialAd.load(this, M.MY_AD_UNIT_ID_INT, new AdRequest.Builder().build(),
 				new InterstitialAdLoadCallback() {
 					@Override
-					public void a(LoadAdError loadAdError) {
+					public void onAdFailedToLoad(LoadAdError loadAdError) {
 						mInterstitialAd = null;
 						String error = String.format(
 								"domain: %s, code: %d, message: %s",
-								loadAdError.b(), loadAdError.a(),
-								loadAdError.c());
+								loadAdError.getDomain(), loadAdError.getCode(),
+								loadAdError.getMessage());
 					}
 					@Override
-					public void b(InterstitialAd interstitialAd) {
+					public void onAdLoaded(InterstitialAd interstitialAd) {
 						mInterstitialAd = interstitialAd;
 						mInterstitialAd
-								.b(new FullScreenContentCallback() {
+								.setFullScreenContentCallback(new FullScreenContentCallback() {
 									@Override
-									public void b() {
+									public void onAdDismissedFullScreenContent() {
 										// Called when fullscreen content is
 										// dismissed.
 										mInterstitialAd = null;
@@ -250,7 +250,7 @@ public class AppActivity extends Cocos2dxActivity {
 									}
 
 									@Override
-									public void c(
+									public void onAdFailedToShowFullScreenContent(
 											AdError adError) {
 										// Called when fullscreen content
 										// failed to show.
@@ -260,7 +260,7 @@ public class AppActivity extends Cocos2dxActivity {
 									}
 
 									@Override
-									public void e() {
+									public void onAdShowedFullScreenContent() {
 										// Called when fullscreen content is
 										// shown.
 										Log.d("TAG",
@@ -276,7 +276,7 @@ public class AppActivity extends Cocos2dxActivity {
 
 		// Does nothing before a successful load or after a callback has cleared the reference.
 		if (mInterstitialAd != null) {
-			mInterstitialAd.d(this);
+			mInterstitialAd.show(this);
 		}
 		
 	}
