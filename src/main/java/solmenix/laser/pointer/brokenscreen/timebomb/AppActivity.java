@@ -85,7 +85,7 @@ public class AppActivity extends Cocos2dxActivity {
 		adView.loadAd(adRequest);
 		adView.setBackgroundColor(Color.BLACK);
 
-		adView.setBackgroundColor(0x00000000); // Transparent
+		adView.setBackgroundColor(Color.TRANSPARENT);
 		addContentView(adView, adParams);
 		loadAd();
 		
