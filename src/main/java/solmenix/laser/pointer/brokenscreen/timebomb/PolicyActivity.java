@@ -21,7 +21,7 @@ public class PolicyActivity extends Activity {
 				WindowManager.LayoutParams.FLAG_FULLSCREEN); // hide
 																// status bar
 		setContentView(R.layout.policy_main);
-		WebViewWithImages = (WebView) findViewById(R.id.webView1);
+		WebViewWithImages = findViewById(R.id.webView1);
 		WebSettings webSettings = WebViewWithImages.getSettings();
 
 		webSettings.setBuiltInZoomControls(true);

@@ -40,7 +40,7 @@ public class PolicyMain extends Activity {
 
 		}
 	
-		TextView txtLostpassword = (TextView) findViewById(R.id.txtLostpassword);
+		TextView txtLostpassword = findViewById(R.id.txtLostpassword);
 		txtLostpassword.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
 				Intent intent = new Intent(PolicyMain.this,
@@ -49,7 +49,7 @@ public class PolicyMain extends Activity {
 			}
 		});
 
-		Button btn1 = (Button) findViewById(R.id.btnFoo);
+		Button btn1 = findViewById(R.id.btnFoo);
 		btn1.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
 				// The flag is written to preferences in onPause, which runs as finish() closes
