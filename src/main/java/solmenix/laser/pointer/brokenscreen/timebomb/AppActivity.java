@@ -68,10 +68,10 @@ public class AppActivity extends Cocos2dxActivity {
 		// API 11 on, so the exit file is fetched after the splash file. true routes the result to
 		// Splash_link, false to Exit_link.
 		mReadFile = (ReadTextFile) new ReadTextFile(this, true, imageView1)
-				.execute(new String[] { Constant.SPLASH_URL });
+				.execute(Constant.SPLASH_URL);
 
 		mExitReadFile = (ReadTextFile) new ReadTextFile(this, false, imageView1)
-				.execute(new String[] { Constant.EXIT_URL });
+				.execute(Constant.EXIT_URL);
 
 		Point ptSize = getDisplaySize(getWindowManager().getDefaultDisplay());
 		// The width is the full display width in pixels, and the height follows the content.
