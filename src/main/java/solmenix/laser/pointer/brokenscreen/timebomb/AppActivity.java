@@ -79,7 +79,7 @@ public class AppActivity extends Cocos2dxActivity {
 				ptSize.x, LinearLayout.LayoutParams.WRAP_CONTENT);
 		adView = new AdView(this);
 		adView.setAdSize(AdSize.BANNER);
-		adView.setAdUnitId(M.MY_AD_UNIT_ID);
+		adView.setAdUnitId(AdUnitIds.MY_AD_UNIT_ID);
 		final AdRequest adRequest = new AdRequest.Builder()
 				.build();
 		adView.loadAd(adRequest);
@@ -224,7 +224,7 @@ public class AppActivity extends Cocos2dxActivity {
 	public void loadAd() {
 
 		// load ad interstital
-		InterstitialAd.load(this, M.MY_AD_UNIT_ID_INT, new AdRequest.Builder().build(),
+		InterstitialAd.load(this, AdUnitIds.MY_AD_UNIT_ID_INT, new AdRequest.Builder().build(),
 				new InterstitialAdLoadCallback() {
 					@Override
 					public void onAdFailedToLoad(LoadAdError loadAdError) {

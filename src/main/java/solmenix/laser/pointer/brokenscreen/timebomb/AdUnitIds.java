@@ -1,6 +1,6 @@
 package solmenix.laser.pointer.brokenscreen.timebomb;
 
-public class M {
+public class AdUnitIds {
 	/**
 	 * MY_AD_UNIT_ID goes to adView, and MY_AD_UNIT_ID_INT goes to loadAd.
 	 */
